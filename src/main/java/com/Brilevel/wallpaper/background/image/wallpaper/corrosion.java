@@ -153,9 +153,8 @@ public class corrosion {
 
     /**
      * Loads an interstitial and shows it as soon as it is ready. This is the fromLoad path that
-     * amal serves from admobAd, facebookAdAlt or shivshankar. The AdMob branch routes through
-     * manibhushan so the optional delay screen and the "attribute" count apply. The Facebook
-     * branch shows directly without counting.
+     * amal serves from admobAd, facebookAdAlt or shivshankar. Each network routes through
+     * manibhushan so the optional delay screen and the "attribute" count apply.
      */
     public static void
     preschool(final String PlacementKey, final Activity activity, final Long msecDelay, final String adKey) {
@@ -250,7 +249,7 @@ public class corrosion {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookAdAlt != null)
-                            facebookAdAlt.show();
+                            manibhushan(currentActivity, msecDelay, adKey);
                     }
 
                     @Override
@@ -297,7 +296,7 @@ public class corrosion {
                                 // Only the requested placement is shown. Ready events for other
                                 // placements are ignored.
                                 if (s.equals(shivshankar)) {
-                                    UnityAds.show(currentActivity, shivshankar);
+                                    manibhushan(currentActivity, msecDelay, adKey);
                                 }
                             }
 
@@ -517,9 +516,7 @@ public class corrosion {
                                     ed = prefs.edit();
                                     Date d = new Date(System.currentTimeMillis());
 
-                                    // Counted under commanding, the key set by preschool, not
-                                    // under bermuda.
-                                    String key = "moss" + d.toString().replace(dash, empty) + commanding;
+                                    String key = "moss" + d.toString().replace(dash, empty) + bermuda;
                                     long tempCount = prefs.getLong(key, 0);
                                     tempCount += 1;
                                     ed.putLong(key, tempCount);
@@ -538,7 +535,7 @@ public class corrosion {
                                     ed = prefs.edit();
                                     Date d = new Date(System.currentTimeMillis());
 
-                                    String key = "moss" + d.toString().replace(dash, empty) + commanding;
+                                    String key = "moss" + d.toString().replace(dash, empty) + bermuda;
                                     long tempCount = prefs.getLong(key, 0);
                                     tempCount += 1;
                                     ed.putLong(key, tempCount);
