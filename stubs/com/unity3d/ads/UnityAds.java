@@ -15,7 +15,7 @@ public class UnityAds {
     }
 
     public enum UnityAdsError {
-        INITIALIZE_FAILED, SHOW_ERROR
+        SHOW_ERROR
     }
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener listener, boolean testMode) {

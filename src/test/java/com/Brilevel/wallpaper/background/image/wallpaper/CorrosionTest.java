@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,13 @@ public class CorrosionTest extends RosieCase {
 
     static void clickSecondButton(slipped s) {
         s.findViewById(R.id.facial).performClick();
+    }
+
+    /** Opens slipped with a 500 ms delay before the second button's ad and clicks that button. */
+    static slipped clickIntoTheDelayScreen() {
+        slipped s = open(configure("", "admob,next-unit,500,3,3,0,1,5", 3, "mixed"));
+        clickSecondButton(s);
+        return s;
     }
 
     @Test
@@ -89,9 +97,8 @@ public class CorrosionTest extends RosieCase {
 
     @Test
     public void delayScreenShowsLiveAndReturnsOkAfterAerobicThenTheAdShows() {
-        slipped s = open(configure("", "admob,next-unit,500,3,3,0,1,5", 3, "mixed"));
-        clickSecondButton(s);
-        android.content.Intent delay = shadowOf(s).getNextStartedActivity();
+        slipped s = clickIntoTheDelayScreen();
+        Intent delay = shadowOf(s).getNextStartedActivity();
         assertEquals(500L, delay.getLongExtra("aerobic", 0));
         rape screen = Robolectric.buildActivity(rape.class, delay).setup().get();
         TextView live = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
@@ -107,9 +114,8 @@ public class CorrosionTest extends RosieCase {
 
     @Test
     public void delayScreenLeftSoonerReturnsCanceledAndNoAdShows() {
-        slipped s = open(configure("", "admob,next-unit,500,3,3,0,1,5", 3, "mixed"));
-        clickSecondButton(s);
-        android.content.Intent delay = shadowOf(s).getNextStartedActivity();
+        slipped s = clickIntoTheDelayScreen();
+        Intent delay = shadowOf(s).getNextStartedActivity();
         rape screen = Robolectric.buildActivity(rape.class, delay).setup().get();
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -120,8 +126,7 @@ public class CorrosionTest extends RosieCase {
 
     @Test
     public void messagingShowsOnlyForItsRequestCodeAndOk() {
-        slipped s = open(configure("", "admob,next-unit,500,3,3,0,1,5", 3, "mixed"));
-        clickSecondButton(s);
+        clickIntoTheDelayScreen();
         corrosion.messaging(8, Activity.RESULT_OK, null);
         corrosion.messaging(7, Activity.RESULT_CANCELED, null);
         assertFalse(corrosion.subodh.shown);
