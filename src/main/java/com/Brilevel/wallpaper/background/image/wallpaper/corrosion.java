@@ -617,14 +617,14 @@ public class corrosion {
                 return UnityAds.isReady(explorer);
             } else {
                 if (prefs.getBoolean("scrolls", false))
-                    Toast.makeText(appContext, prefs.getString("wrench", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, prefs.getString("wrench", empty), Toast.LENGTH_LONG).show();
 
                 return false;
             }
         } catch (Exception ex) {
             Log.e("label", ex.getMessage() + errorSuffix);
             if (prefs.getBoolean("scrolls", false))
-                Toast.makeText(appContext, ex.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_LONG).show();
 
         }
         return false;

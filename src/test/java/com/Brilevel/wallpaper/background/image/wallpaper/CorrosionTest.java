@@ -200,7 +200,10 @@ public class CorrosionTest extends RosieCase {
 
 
         resetStatics();
-        open(configure("", "other,x,0,3,3,0,1,5", 3, "mixed"));
+        slipped unknown = open(configure("", "other,x,0,3,3,0,1,5", 3, "mixed"));
+        assertEquals("Unknown network", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertFalse(corrosion.luxurious(unknown));
         assertEquals("Unknown network", ShadowToast.getTextOfLatestToast());
 
         resetStatics();
