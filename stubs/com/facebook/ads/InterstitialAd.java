@@ -11,13 +11,11 @@ public class InterstitialAd implements Ad {
     /** The ad made last, so that a test can reach its listener. */
     public static InterstitialAd last;
 
-    public final String placementId;
     public boolean shown;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
         last = this;
     }
 

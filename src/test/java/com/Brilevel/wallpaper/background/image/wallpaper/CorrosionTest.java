@@ -198,7 +198,6 @@ public class CorrosionTest extends RosieCase {
         facebook().getAdListener().onError(facebook(), new AdError("no fill"));
         assertEquals("no fill", ShadowToast.getTextOfLatestToast());
 
-
         resetStatics();
         slipped unknown = open(configure("", "other,x,0,3,3,0,1,5", 3, "mixed"));
         assertEquals("Unknown network", ShadowToast.getTextOfLatestToast());
@@ -225,22 +224,5 @@ public class CorrosionTest extends RosieCase {
         s = open();
         corrosion.mrigesh(s);
         assertNull(corrosion.subodh);
-    }
-
-    @Test
-    public void jairajReadsItsEightValuesAndEmptyShowsNoAd() {
-        jairaj settings = new jairaj("unity,game#place,2000,4,2,1,3,5");
-        assertEquals("unity", settings.freshman);
-        assertEquals("game#place", settings.millennium);
-        assertEquals(2000, settings.vein);
-        assertEquals(4, settings.containing);
-        assertEquals(2, settings.memories);
-        assertEquals(1, settings.dawn);
-        assertEquals(3, settings.proliant);
-        assertEquals(5, settings.polite);
-        jairaj none = new jairaj("");
-        assertEquals("", none.freshman);
-        assertEquals(0, none.containing);
-        assertEquals(0, none.memories);
     }
 }

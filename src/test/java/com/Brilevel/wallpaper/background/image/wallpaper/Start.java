@@ -41,9 +41,8 @@ public class Start {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        for (int id : new int[]{R.id.hansaraj, R.id.palace, R.id.picnic, R.id.ethnicity, R.id.facial, R.id.christy})
+        for (int id : new int[]{R.id.hansaraj, R.id.palace, R.id.picnic, R.id.ethnicity, R.id.facial, R.id.christy, R.id.beard})
             print(screen, id);
-        print(screen, R.id.beard);
 
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
