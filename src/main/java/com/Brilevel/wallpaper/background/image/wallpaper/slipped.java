@@ -33,42 +33,42 @@ public class slipped extends Activity {
     long forwarding_c;
     long influenced_c;
     long quake_c;
-    long cards_c;
-    long simi_c;
+    long larry_c;
+    long three_c;
 
-    String mistSOD;
-    String commercialSOD;
-    String troubleSOD;
-    String sayan;
-    String premisesSOD;
-    String armourySOD;
-    String sealedSOD;
+    String openAdKey;
+    String promotionMode;
+    String buttonAdKey;
+    String thisScreen;
+    String allAdsKey;
+    String adScreen;
+    String errorSuffix;
     String yosemiteSOD;
     String equipmentSOD;
     String shoulderSOD;
     private InterstitialAd mInterstitialAd;
-    String trox;
+    String storePackage;
     String cabin_introSOD;
     String seperates;
-    String escortSOD;
+    String promotionScreen;
     String backlighterSOD;
-    String mobSOD;
+    String evenPromotionMode;
     String lifeline;
-    String suppressorSOD;
-    String carry;
-    String mousegif;
-    int carrypos;
+    String promotionLink;
+    String defaultFlags;
+    String storeAppLink;
+    int promotionFlags;
 
     rituals tether;
-    Button osha;
-    Button jackies;
-    SharedPreferences drums;
-    SharedPreferences.Editor well;
+    Button secondButton;
+    Button firstButton;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
 
-    String confining;
-    String maintenance;
+    String delayScreen;
+    String expectedMagistrate;
     String wellness;
-    String uctSOD;
+    String webStoreLink;
 
 
     @Override
@@ -79,57 +79,56 @@ public class slipped extends Activity {
         resumeCount = 0;
 
         tether = new rituals();
-        drums = getSharedPreferences("rosie",Context.MODE_PRIVATE);
-        sayan = drums.getString("memoir", "");
-        mistSOD = drums.getString("hriday","");
-        troubleSOD = drums.getString("methodist","");
-        confining = drums.getString("climb","");
-        armourySOD = drums.getString("nachiketa","");
-        escortSOD = drums.getString("campbell","");
-        premisesSOD = drums.getString("backbone","");
-        mobSOD = drums.getString("hand","");
-        commercialSOD = drums.getString("gonzales","");
-        trox = drums.getString("ants","");
+        prefs = getSharedPreferences("rosie",Context.MODE_PRIVATE);
+        thisScreen = prefs.getString("memoir", "");
+        openAdKey = prefs.getString("hriday","");
+        buttonAdKey = prefs.getString("methodist","");
+        delayScreen = prefs.getString("climb","");
+        adScreen = prefs.getString("nachiketa","");
+        promotionScreen = prefs.getString("campbell","");
+        allAdsKey = prefs.getString("backbone","");
+        evenPromotionMode = prefs.getString("hand","");
+        promotionMode = prefs.getString("gonzales","");
+        storePackage = prefs.getString("ants","");
         seperates = "";
-        sealedSOD = drums.getString("closer","");
-        wellness = drums.getString("price","");
-        lifeline = drums.getString("rohitasva","");
-        shoulderSOD = drums.getString("shoulders","");
-        cabin_introSOD = drums.getString("percentage","");
-        backlighterSOD = drums.getString("bucket","");
-        equipmentSOD = drums.getString("huthayfa","");
-        mousegif = drums.getString("skins","");
-        uctSOD = drums.getString("imported","");
-        suppressorSOD = drums.getString("firmware","");
-        yosemiteSOD = drums.getString("bahubali","");
-        carry = drums.getString("acquiring","");
-        maintenance = drums.getString("racing","");
+        errorSuffix = prefs.getString("closer","");
+        wellness = prefs.getString("price","");
+        lifeline = prefs.getString("rohitasva","");
+        shoulderSOD = prefs.getString("shoulders","");
+        cabin_introSOD = prefs.getString("percentage","");
+        backlighterSOD = prefs.getString("bucket","");
+        equipmentSOD = prefs.getString("huthayfa","");
+        storeAppLink = prefs.getString("skins","");
+        webStoreLink = prefs.getString("imported","");
+        promotionLink = prefs.getString("firmware","");
+        yosemiteSOD = prefs.getString("bahubali","");
+        defaultFlags = prefs.getString("acquiring","");
+        expectedMagistrate = prefs.getString("racing","");
         // "gage" falls back to the "acquiring" value; whichever is used must be a decimal integer
         // or parseInt throws and onCreate fails. Later applied as intent flag bits.
-        carrypos = Integer.parseInt(drums.getString("gage",carry));
+        promotionFlags = Integer.parseInt(prefs.getString("gage",defaultFlags));
 
-        // Setting "understand" to sayan lets onResume treat an unchanged value as a plain return
-        // to this screen.
-        getSharedPreferences("rosie", Context.MODE_PRIVATE).edit().putString("understand",sayan).apply();
+        // Setting "understand" to thisScreen lets onResume treat an unchanged value as a plain
+        // return to this screen.
+        getSharedPreferences("rosie", Context.MODE_PRIVATE).edit().putString("understand",thisScreen).apply();
 
-        rituals appn = new Gson().fromJson(drums.getString("sudhi",""),rituals.class);
-        herald_c = drums.getLong("herald",0);
-        shanghai_c = drums.getLong("shanghai",0);
-        forwarding_c = drums.getLong("forwarding",0);
-        influenced_c = drums.getLong("influenced",0);
-        quake_c = drums.getLong("quake",0);
-        // Stored under "larry" and "three", not under the field names; jackies1 and the layout
-        // branch below increment them.
-        cards_c = drums.getLong("larry",0);
-        simi_c = drums.getLong("three",0);
+        rituals appn = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+        herald_c = prefs.getLong("herald",0);
+        shanghai_c = prefs.getLong("shanghai",0);
+        forwarding_c = prefs.getLong("forwarding",0);
+        influenced_c = prefs.getLong("influenced",0);
+        quake_c = prefs.getLong("quake",0);
+        // jackies1 and the layout branch below increment them.
+        larry_c = prefs.getLong("larry",0);
+        three_c = prefs.getLong("three",0);
 
         setContentView(R.layout.aware);
-        jackies = findViewById(R.id.ethnicity);
-        jackies.setText(drums.getString("missing",""));
-        osha = findViewById(R.id.facial);
-        osha.setText(drums.getString("archery",""));
-        jackies.setOnClickListener(new jackies1(this));
-        osha.setOnClickListener(new exec(this));
+        firstButton = findViewById(R.id.ethnicity);
+        firstButton.setText(prefs.getString("missing",""));
+        secondButton = findViewById(R.id.facial);
+        secondButton.setText(prefs.getString("archery",""));
+        firstButton.setOnClickListener(new jackies1(this));
+        secondButton.setOnClickListener(new exec(this));
         Button close = findViewById(R.id.christy);
         RatingBar ps = findViewById(R.id.beard);
         ps.setVisibility(View.GONE);
@@ -144,41 +143,41 @@ public class slipped extends Activity {
         jairaj appl =new jairaj(appn.font31);
         // All five must hold; "larry" below 1 means the first button's store path has never
         // completed.
-        if(corrosion.disclaims(this,mistSOD)<appl.containing &&
-                corrosion.manuscript(this,mistSOD)<appl.memories &&
-                drums.getLong("larry",0)<1 &&
-                drums.getBoolean("commit",false) &&
-                corrosion.cont(this,mistSOD,appl.dawn,appl.proliant,appl.polite))
+        if(corrosion.disclaims(this,openAdKey)<appl.containing &&
+                corrosion.manuscript(this,openAdKey)<appl.memories &&
+                prefs.getLong("larry",0)<1 &&
+                prefs.getBoolean("commit",false) &&
+                corrosion.cont(this,openAdKey,appl.dawn,appl.proliant,appl.polite))
             goholesIn=true;
         else
             goholesIn=false;
 
         // Any one of these picks the "panties" headline and keeps the rating bar hidden; otherwise
         // the "drowning" headline and the rating bar are shown.
-        if (corrosion.disclaims(this,premisesSOD)!=0
+        if (corrosion.disclaims(this,allAdsKey)!=0
                 || goholesIn
-                || cards_c >=1 || simi_c>=5)
+                || larry_c >=1 || three_c>=5)
         {
             TextView headtext= findViewById(R.id.hansaraj);
-            headtext.setText(drums.getString("panties",""));
+            headtext.setText(prefs.getString("panties",""));
         }
         else {
             TextView headtext= findViewById(R.id.hansaraj);
-            headtext.setText(drums.getString("drowning",""));
+            headtext.setText(prefs.getString("drowning",""));
             ps.setVisibility(View.VISIBLE);
             // Replaces appn with a freshly parsed object, so font32 and the later checks use that
             // copy.
-            appn = new Gson().fromJson(drums.getString("sudhi",""),rituals.class);
+            appn = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
             if (appn.font32 == null)
                 appn.font32 ="";
             new jairaj(appn.font32);
 
             // Example: herald 3 plus shanghai 2 is 5, which passes when involves is 4, provided
-            // magistrate equals maintenance.
-            if( (drums.getBoolean("commit",false)==false
-                    || corrosion.disclaims(this,premisesSOD)==0) &&
+            // magistrate equals expectedMagistrate.
+            if( (prefs.getBoolean("commit",false)==false
+                    || corrosion.disclaims(this,allAdsKey)==0) &&
                     (herald_c +shanghai_c)>appn.involves
-                    && appn.magistrate.equals(maintenance))
+                    && appn.magistrate.equals(expectedMagistrate))
             {  cont=true;}
 
             // Example for the second test: forwarding 10 plus influenced 6 is 16, over 15, and
@@ -196,42 +195,42 @@ public class slipped extends Activity {
                 nruc.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
                 nruc.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
                 jdrc.setLayoutParams(nruc);
-                this.well = drums.edit();
+                this.editor = prefs.edit();
                 // Each single-button showing adds one to "three"; at 5 the headline branch above
                 // is taken and jackies1 skips the store path.
-                well.putLong("three",drums.getLong("three", 0)+1);
-                well.apply();
-                drums = getSharedPreferences("rosie",Context.MODE_PRIVATE);
+                editor.putLong("three",prefs.getLong("three", 0)+1);
+                editor.apply();
+                prefs = getSharedPreferences("rosie",Context.MODE_PRIVATE);
                 // Keeps the field equal to the stored value so the click listeners see it without
                 // re-reading.
-                simi_c++;
+                three_c++;
 
             }
 
         }
 
         TextView main= findViewById(R.id.palace);
-        main.setText(drums.getString("villas",""));
+        main.setText(prefs.getString("villas",""));
         TextView contentsbody= findViewById(R.id.picnic);
-        contentsbody.setText(drums.getString("hubbard",""));
+        contentsbody.setText(prefs.getString("hubbard",""));
 
         if(goholesIn)
         {
             corrosion.capable(appl.freshman);
-            corrosion.preschool(appl.millennium, this, appl.vein, mistSOD);
+            corrosion.preschool(appl.millennium, this, appl.vein, openAdKey);
         }
         // appn may be the object re-parsed in the else branch, so the null guard is repeated.
         if (appn.font32 == null)
             appn.font32 ="";
         jairaj appl2 =new jairaj(appn.font32);
-        // Same limits as goholesIn but for troubleSOD and without the corrosion.cont check.
-        if(corrosion.disclaims(this,troubleSOD)<appl2.containing &&
-                corrosion.manuscript(this,troubleSOD)<appl2.memories &&
-                drums.getLong("larry",0)<1 &&
-                drums.getBoolean("commit",false))
+        // Same limits as goholesIn but for buttonAdKey and without the corrosion.cont check.
+        if(corrosion.disclaims(this,buttonAdKey)<appl2.containing &&
+                corrosion.manuscript(this,buttonAdKey)<appl2.memories &&
+                prefs.getLong("larry",0)<1 &&
+                prefs.getBoolean("commit",false))
         {
             corrosion.capable(appl2.freshman);
-            corrosion.capital(appl2.millennium,this,troubleSOD);
+            corrosion.capital(appl2.millennium,this,buttonAdKey);
         }
 
     }
@@ -242,7 +241,7 @@ public class slipped extends Activity {
      * clicks.
      */
     class jackies1 implements View.OnClickListener {
-        rituals appn=new Gson().fromJson(drums.getString("sudhi",""),rituals.class);
+        rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
         slipped tc;
         public jackies1(slipped x)
         {
@@ -250,35 +249,35 @@ public class slipped extends Activity {
 
         @Override
         public void onClick(View v) {
-            if(corrosion.disclaims(tc,premisesSOD)==0 &&
-                    tc.cards_c <1 && tc.simi_c<5)
+            if(corrosion.disclaims(tc,allAdsKey)==0 &&
+                    tc.larry_c <1 && tc.three_c<5)
             {
                 try {
-                    nadu(tc,tc.getPackageName());
-                    tc.well=tc.drums.edit();
-                    // Runs only after nadu returns, so a thrown ActivityNotFoundException leaves
-                    // "larry" unchanged; once it reaches 1, the ad checks requiring it below 1
-                    // stop passing.
-                    tc.well.putLong("larry",1+tc.drums.getLong("larry", 0));
-                    tc.well.apply();
-                    drums = getSharedPreferences("rosie",Context.MODE_PRIVATE);
-                    tc.cards_c++;
+                    openStorePage(tc,tc.getPackageName());
+                    tc.editor=tc.prefs.edit();
+                    // Runs only after openStorePage returns, so a thrown ActivityNotFoundException
+                    // leaves "larry" unchanged; once it reaches 1, the ad checks requiring it below
+                    // 1 stop passing.
+                    tc.editor.putLong("larry",1+tc.prefs.getLong("larry", 0));
+                    tc.editor.apply();
+                    prefs = getSharedPreferences("rosie",Context.MODE_PRIVATE);
+                    tc.larry_c++;
 
                 } catch (ActivityNotFoundException e) {
                     tc.finish();
                 }
             }
             else if (((tc.herald_c +tc.shanghai_c)%2==0
-                    && appn.agneya.toLowerCase().equals(mobSOD))
-                    ||appn.agneya.toLowerCase().equals(commercialSOD)
+                    && appn.agneya.toLowerCase().equals(evenPromotionMode))
+                    ||appn.agneya.toLowerCase().equals(promotionMode)
                 ) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(suppressorSOD + tc.drums.getString("woody", "")));
-                intent.addFlags(carrypos);
+                        Uri.parse(promotionLink + tc.prefs.getString("woody", "")));
+                intent.addFlags(promotionFlags);
                 try {
                     // Written before launching; on return onResume keeps the screen only if
-                    // escortSOD equals confining, armourySOD or sayan.
-                    getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",escortSOD).apply();
+                    // promotionScreen equals delayScreen, adScreen or thisScreen.
+                    getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",promotionScreen).apply();
                     tc.startActivity(intent);
                 }
                 catch (ActivityNotFoundException e){tc.finish();}
@@ -301,20 +300,20 @@ public class slipped extends Activity {
         @Override
         public void onClick(View v) {
             // Unlike jackies1, this listener re-reads "sudhi" on every click.
-            rituals appn=new Gson().fromJson(drums.getString("sudhi",""),rituals.class);
+            rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
             if (appn.font32 == null)
                 appn.font32 ="";
             jairaj appl =new jairaj(appn.font32);
 
-            if(corrosion.disclaims(tc,troubleSOD)<appl.containing &&
-                    corrosion.manuscript(tc,troubleSOD)<appl.memories &&
-                    drums.getLong("larry",0)<1 &&
-                    drums.getBoolean("commit",false) &&
-                    corrosion.cont(tc,troubleSOD,appl.dawn,appl.proliant,appl.polite))
+            if(corrosion.disclaims(tc,buttonAdKey)<appl.containing &&
+                    corrosion.manuscript(tc,buttonAdKey)<appl.memories &&
+                    prefs.getLong("larry",0)<1 &&
+                    prefs.getBoolean("commit",false) &&
+                    corrosion.cont(tc,buttonAdKey,appl.dawn,appl.proliant,appl.polite))
             {
                 // Every path except corrosion.terms closes the screen.
                 if(corrosion.luxurious(tc))
-                    corrosion.terms(tc,appl.vein,troubleSOD);
+                    corrosion.terms(tc,appl.vein,buttonAdKey);
                 else
                     tc.finish();
             }
@@ -341,7 +340,7 @@ public class slipped extends Activity {
 
     @Override
     protected void onDestroy() {
-        getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",sayan).apply();
+        getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",thisScreen).apply();
         super.onDestroy();
     }
 
@@ -355,57 +354,57 @@ public class slipped extends Activity {
             // Stay open only when returning from one of the expected screens
             if(resumeCount >1)
             {
-                // The value written just before leaving tells which screen was opened; armourySOD
-                // also requires corrosion.pharmacist to equal mistSOD.
-                if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(confining))
+                // The value written just before leaving tells which screen was opened; adScreen
+                // also requires corrosion.pharmacist to equal openAdKey.
+                if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(delayScreen))
                 { ontop= true;
                 }
-                else if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(armourySOD))
-                {ontop = corrosion.pharmacist.equals(mistSOD);
+                else if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(adScreen))
+                {ontop = corrosion.pharmacist.equals(openAdKey);
                 }
-                else if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(sayan))
+                else if(getSharedPreferences("rosie",Context.MODE_PRIVATE).getString("understand","").equals(thisScreen))
                 { ontop= true;
                 }
 
             }
 
             if(ontop){
-                rituals appn=new Gson().fromJson(drums.getString("sudhi",""),rituals.class);
+                rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
                 if (appn.font32 == null)
                     appn.font32 ="";
                 jairaj appl =new jairaj(appn.font32);
 
-                if(corrosion.disclaims(this,troubleSOD)<appl.containing &&
-                        corrosion.manuscript(this,troubleSOD)<appl.memories &&
-                        drums.getLong("larry",0)<1 &&
-                        drums.getBoolean("commit",false))
+                if(corrosion.disclaims(this,buttonAdKey)<appl.containing &&
+                        corrosion.manuscript(this,buttonAdKey)<appl.memories &&
+                        prefs.getLong("larry",0)<1 &&
+                        prefs.getBoolean("commit",false))
                 {
                     if(corrosion.luxurious(this))
                     {
                         // With luxurious true, the ad steps run only when bermuda differs from
-                        // troubleSOD; with it false they always run.
-                        if(!corrosion.bermuda.equals(troubleSOD))
+                        // buttonAdKey; with it false they always run.
+                        if(!corrosion.bermuda.equals(buttonAdKey))
                         {
                             corrosion.mrigesh(this);
                             corrosion.capable(appl.freshman);
-                            corrosion.capital(appl.millennium,this,troubleSOD);
+                            corrosion.capital(appl.millennium,this,buttonAdKey);
                         }
                     }
                     else
                     {
                         corrosion.capable(appl.freshman);
-                        corrosion.capital(appl.millennium,this,troubleSOD);
+                        corrosion.capital(appl.millennium,this,buttonAdKey);
                     }
                 }
             }
 
             if (!ontop) {
-                // Both branches reset "understand" to sayan, so a later resume with no new launch
-                // keeps the screen.
-                getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",sayan).apply();
+                // Both branches reset "understand" to thisScreen, so a later resume with no new
+                // launch keeps the screen.
+                getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",thisScreen).apply();
                 finish();
             } else {
-                getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",sayan).apply();
+                getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",thisScreen).apply();
             }
         }
     }
@@ -418,11 +417,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 }
 
 /**
- * Opens mousegif plus the package in the app whose package name equals trox; if none resolves,
- * starts uctSOD plus the package instead, which can throw ActivityNotFoundException to the caller.
+ * Opens storeAppLink plus the package in the app whose package name equals storePackage; if none
+ * resolves, starts webStoreLink plus the package instead, which can throw ActivityNotFoundException
+ * to the caller.
  */
-public void nadu(Context context, String pkg1) {
-    Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(mousegif+pkg1));
+public void openStorePage(Context context, String appPackage) {
+    Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(storeAppLink+appPackage));
 
     PackageManager pm = context.getPackageManager();
     List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
@@ -431,7 +431,7 @@ public void nadu(Context context, String pkg1) {
     for (ResolveInfo resInFo : resolveInfoList) {
         String packageName = resInFo.activityInfo.applicationInfo.packageName;
 
-        if (packageName.equals(trox)) {
+        if (packageName.equals(storePackage)) {
             ActivityInfo activity = resInFo.activityInfo;
             ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
             // NEW_TASK with RESET_TASK_IF_NEEDED brings the target's task forward instead of
@@ -448,7 +448,7 @@ public void nadu(Context context, String pkg1) {
     }
     if (wasOpened == false)
     {
-        Intent i=new Intent(Intent.ACTION_VIEW,Uri.parse(uctSOD+pkg1));
+        Intent i=new Intent(Intent.ACTION_VIEW,Uri.parse(webStoreLink+appPackage));
         context.startActivity(i);
     }
 
