@@ -112,7 +112,7 @@ public class slipped extends Activity {
         // return to this screen.
         getSharedPreferences("rosie", Context.MODE_PRIVATE).edit().putString("understand",thisScreen).apply();
 
-        rituals appn = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+        rituals settings = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
         herald_c = prefs.getLong("herald",0);
         shanghai_c = prefs.getLong("shanghai",0);
         forwarding_c = prefs.getLong("forwarding",0);
@@ -130,32 +130,32 @@ public class slipped extends Activity {
         firstButton.setOnClickListener(new jackies1(this));
         secondButton.setOnClickListener(new exec(this));
         Button close = findViewById(R.id.christy);
-        RatingBar ps = findViewById(R.id.beard);
-        ps.setVisibility(View.GONE);
+        RatingBar ratingBar = findViewById(R.id.beard);
+        ratingBar.setVisibility(View.GONE);
         close.setOnClickListener(new lance(this));
 
 
-        boolean goholesIn;
-        boolean cont=false;
-        if (appn.font31 == null)
-            appn.font31 ="";
+        boolean showOpenAd;
+        boolean oneButton=false;
+        if (settings.font31 == null)
+            settings.font31 ="";
         corrosion.grades(this);
-        jairaj appl =new jairaj(appn.font31);
+        jairaj openAd =new jairaj(settings.font31);
         // All five must hold; "larry" below 1 means the first button's store path has never
         // completed.
-        if(corrosion.disclaims(this,openAdKey)<appl.containing &&
-                corrosion.manuscript(this,openAdKey)<appl.memories &&
+        if(corrosion.disclaims(this,openAdKey)<openAd.containing &&
+                corrosion.manuscript(this,openAdKey)<openAd.memories &&
                 prefs.getLong("larry",0)<1 &&
                 prefs.getBoolean("commit",false) &&
-                corrosion.cont(this,openAdKey,appl.dawn,appl.proliant,appl.polite))
-            goholesIn=true;
+                corrosion.cont(this,openAdKey,openAd.dawn,openAd.proliant,openAd.polite))
+            showOpenAd=true;
         else
-            goholesIn=false;
+            showOpenAd=false;
 
         // Any one of these picks the "panties" headline and keeps the rating bar hidden; otherwise
         // the "drowning" headline and the rating bar are shown.
         if (corrosion.disclaims(this,allAdsKey)!=0
-                || goholesIn
+                || showOpenAd
                 || larry_c >=1 || three_c>=5)
         {
             TextView headtext= findViewById(R.id.hansaraj);
@@ -164,37 +164,35 @@ public class slipped extends Activity {
         else {
             TextView headtext= findViewById(R.id.hansaraj);
             headtext.setText(prefs.getString("drowning",""));
-            ps.setVisibility(View.VISIBLE);
-            // Replaces appn with a freshly parsed object, so font32 and the later checks use that
-            // copy.
-            appn = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
-            if (appn.font32 == null)
-                appn.font32 ="";
-            new jairaj(appn.font32);
+            ratingBar.setVisibility(View.VISIBLE);
+            // Replaces settings with a freshly parsed object, so font32 and the later checks use
+            // that copy.
+            settings = new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+            if (settings.font32 == null)
+                settings.font32 ="";
+            new jairaj(settings.font32);
 
             // Example: herald 3 plus shanghai 2 is 5, which passes when involves is 4, provided
             // magistrate equals expectedMagistrate.
             if( (prefs.getBoolean("commit",false)==false
                     || corrosion.disclaims(this,allAdsKey)==0) &&
-                    (herald_c +shanghai_c)>appn.involves
-                    && appn.magistrate.equals(expectedMagistrate))
-            {  cont=true;}
+                    (herald_c +shanghai_c)>settings.involves
+                    && settings.magistrate.equals(expectedMagistrate))
+            {  oneButton=true;}
 
             // Example for the second test: forwarding 10 plus influenced 6 is 16, over 15, and
             // herald plus shanghai must exceed 1.
-            if(cont || (forwarding_c +influenced_c >15 &&
+            if(oneButton || (forwarding_c +influenced_c >15 &&
                     herald_c +shanghai_c >1))
             {
                 // Hide the second button and center the first one
-                Button upep=findViewById(R.id.facial);
-                upep.setVisibility(View.GONE);
-                Button jdrc=findViewById(R.id.ethnicity);
-                RelativeLayout.LayoutParams nruc =(RelativeLayout.LayoutParams)jdrc.getLayoutParams();
+                secondButton.setVisibility(View.GONE);
+                RelativeLayout.LayoutParams params =(RelativeLayout.LayoutParams)firstButton.getLayoutParams();
                 // The right-align rule is cleared first; RelativeLayout would otherwise apply it
                 // alongside the centering rule.
-                nruc.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
-                nruc.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
-                jdrc.setLayoutParams(nruc);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
+                firstButton.setLayoutParams(params);
                 this.editor = prefs.edit();
                 // Each single-button showing adds one to "three"; at 5 the headline branch above
                 // is taken and jackies1 skips the store path.
@@ -214,23 +212,23 @@ public class slipped extends Activity {
         TextView contentsbody= findViewById(R.id.picnic);
         contentsbody.setText(prefs.getString("hubbard",""));
 
-        if(goholesIn)
+        if(showOpenAd)
         {
-            corrosion.capable(appl.freshman);
-            corrosion.preschool(appl.millennium, this, appl.vein, openAdKey);
+            corrosion.capable(openAd.freshman);
+            corrosion.preschool(openAd.millennium, this, openAd.vein, openAdKey);
         }
-        // appn may be the object re-parsed in the else branch, so the null guard is repeated.
-        if (appn.font32 == null)
-            appn.font32 ="";
-        jairaj appl2 =new jairaj(appn.font32);
-        // Same limits as goholesIn but for buttonAdKey and without the corrosion.cont check.
-        if(corrosion.disclaims(this,buttonAdKey)<appl2.containing &&
-                corrosion.manuscript(this,buttonAdKey)<appl2.memories &&
+        // settings may be the object re-parsed in the else branch, so the null guard is repeated.
+        if (settings.font32 == null)
+            settings.font32 ="";
+        jairaj buttonAd =new jairaj(settings.font32);
+        // Same limits as showOpenAd but for buttonAdKey and without the corrosion.cont check.
+        if(corrosion.disclaims(this,buttonAdKey)<buttonAd.containing &&
+                corrosion.manuscript(this,buttonAdKey)<buttonAd.memories &&
                 prefs.getLong("larry",0)<1 &&
                 prefs.getBoolean("commit",false))
         {
-            corrosion.capable(appl2.freshman);
-            corrosion.capital(appl2.millennium,this,buttonAdKey);
+            corrosion.capable(buttonAd.freshman);
+            corrosion.capital(buttonAd.millennium,this,buttonAdKey);
         }
 
     }
@@ -241,83 +239,83 @@ public class slipped extends Activity {
      * clicks.
      */
     class jackies1 implements View.OnClickListener {
-        rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
-        slipped tc;
+        rituals settings=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+        slipped screen;
         public jackies1(slipped x)
         {
-            tc=x;}
+            screen=x;}
 
         @Override
         public void onClick(View v) {
-            if(corrosion.disclaims(tc,allAdsKey)==0 &&
-                    tc.larry_c <1 && tc.three_c<5)
+            if(corrosion.disclaims(screen,allAdsKey)==0 &&
+                    screen.larry_c <1 && screen.three_c<5)
             {
                 try {
-                    openStorePage(tc,tc.getPackageName());
-                    tc.editor=tc.prefs.edit();
+                    openStorePage(screen,screen.getPackageName());
+                    screen.editor=screen.prefs.edit();
                     // Runs only after openStorePage returns, so a thrown ActivityNotFoundException
                     // leaves "larry" unchanged; once it reaches 1, the ad checks requiring it below
                     // 1 stop passing.
-                    tc.editor.putLong("larry",1+tc.prefs.getLong("larry", 0));
-                    tc.editor.apply();
+                    screen.editor.putLong("larry",1+screen.prefs.getLong("larry", 0));
+                    screen.editor.apply();
                     prefs = getSharedPreferences("rosie",Context.MODE_PRIVATE);
-                    tc.larry_c++;
+                    screen.larry_c++;
 
                 } catch (ActivityNotFoundException e) {
-                    tc.finish();
+                    screen.finish();
                 }
             }
-            else if (((tc.herald_c +tc.shanghai_c)%2==0
-                    && appn.agneya.toLowerCase().equals(evenPromotionMode))
-                    ||appn.agneya.toLowerCase().equals(promotionMode)
+            else if (((screen.herald_c +screen.shanghai_c)%2==0
+                    && settings.agneya.toLowerCase().equals(evenPromotionMode))
+                    ||settings.agneya.toLowerCase().equals(promotionMode)
                 ) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(promotionLink + tc.prefs.getString("woody", "")));
+                        Uri.parse(promotionLink + screen.prefs.getString("woody", "")));
                 intent.addFlags(promotionFlags);
                 try {
                     // Written before launching; on return onResume keeps the screen only if
                     // promotionScreen equals delayScreen, adScreen or thisScreen.
                     getSharedPreferences("rosie",Context.MODE_PRIVATE).edit().putString("understand",promotionScreen).apply();
-                    tc.startActivity(intent);
+                    screen.startActivity(intent);
                 }
-                catch (ActivityNotFoundException e){tc.finish();}
+                catch (ActivityNotFoundException e){screen.finish();}
             }
             else {
-                Intent i=new Intent(tc,instant.class);
-                tc.startActivity(i);
+                Intent i=new Intent(screen,instant.class);
+                screen.startActivity(i);
             }
         }
     }
 
     class exec implements View.OnClickListener {
 
-        slipped tc;
+        slipped screen;
         public exec(slipped x)
         {
-            tc=x;
+            screen=x;
         }
 
         @Override
         public void onClick(View v) {
             // Unlike jackies1, this listener re-reads "sudhi" on every click.
-            rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
-            if (appn.font32 == null)
-                appn.font32 ="";
-            jairaj appl =new jairaj(appn.font32);
+            rituals settings=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+            if (settings.font32 == null)
+                settings.font32 ="";
+            jairaj buttonAd =new jairaj(settings.font32);
 
-            if(corrosion.disclaims(tc,buttonAdKey)<appl.containing &&
-                    corrosion.manuscript(tc,buttonAdKey)<appl.memories &&
+            if(corrosion.disclaims(screen,buttonAdKey)<buttonAd.containing &&
+                    corrosion.manuscript(screen,buttonAdKey)<buttonAd.memories &&
                     prefs.getLong("larry",0)<1 &&
                     prefs.getBoolean("commit",false) &&
-                    corrosion.cont(tc,buttonAdKey,appl.dawn,appl.proliant,appl.polite))
+                    corrosion.cont(screen,buttonAdKey,buttonAd.dawn,buttonAd.proliant,buttonAd.polite))
             {
                 // Every path except corrosion.terms closes the screen.
-                if(corrosion.luxurious(tc))
-                    corrosion.terms(tc,appl.vein,buttonAdKey);
+                if(corrosion.luxurious(screen))
+                    corrosion.terms(screen,buttonAd.vein,buttonAdKey);
                 else
-                    tc.finish();
+                    screen.finish();
             }
-            else{ tc.finish();}
+            else{ screen.finish();}
 
 
         }
@@ -325,15 +323,15 @@ public class slipped extends Activity {
 
     class lance implements View.OnClickListener {
 
-        slipped tc;
+        slipped screen;
         public lance(slipped x)
         {
-            tc=x;
+            screen=x;
         }
 
         @Override
         public void onClick(View v) {
-            tc.finish();
+            screen.finish();
         }
 
     }
@@ -369,13 +367,13 @@ public class slipped extends Activity {
             }
 
             if(ontop){
-                rituals appn=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
-                if (appn.font32 == null)
-                    appn.font32 ="";
-                jairaj appl =new jairaj(appn.font32);
+                rituals settings=new Gson().fromJson(prefs.getString("sudhi",""),rituals.class);
+                if (settings.font32 == null)
+                    settings.font32 ="";
+                jairaj buttonAd =new jairaj(settings.font32);
 
-                if(corrosion.disclaims(this,buttonAdKey)<appl.containing &&
-                        corrosion.manuscript(this,buttonAdKey)<appl.memories &&
+                if(corrosion.disclaims(this,buttonAdKey)<buttonAd.containing &&
+                        corrosion.manuscript(this,buttonAdKey)<buttonAd.memories &&
                         prefs.getLong("larry",0)<1 &&
                         prefs.getBoolean("commit",false))
                 {
@@ -386,14 +384,14 @@ public class slipped extends Activity {
                         if(!corrosion.bermuda.equals(buttonAdKey))
                         {
                             corrosion.mrigesh(this);
-                            corrosion.capable(appl.freshman);
-                            corrosion.capital(appl.millennium,this,buttonAdKey);
+                            corrosion.capable(buttonAd.freshman);
+                            corrosion.capital(buttonAd.millennium,this,buttonAdKey);
                         }
                     }
                     else
                     {
-                        corrosion.capable(appl.freshman);
-                        corrosion.capital(appl.millennium,this,buttonAdKey);
+                        corrosion.capable(buttonAd.freshman);
+                        corrosion.capital(buttonAd.millennium,this,buttonAdKey);
                     }
                 }
             }
