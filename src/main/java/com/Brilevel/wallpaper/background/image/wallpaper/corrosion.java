@@ -49,7 +49,6 @@ public class corrosion {
     private static String admobType;
     private static String unityType;
     private static int loadCount;
-    private static String lastRequest;
     private static String empty;
     private static String dash;
     private static boolean fromLoad;
@@ -100,7 +99,7 @@ public class corrosion {
         String key = "attribute" + d.toString().replace(dash, empty) + adKey;
         prefs = activity.getSharedPreferences("rosie", Context.MODE_PRIVATE);
 
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
@@ -115,7 +114,7 @@ public class corrosion {
         key = "moss" + d.toString().replace(dash, empty) + adKey;
         prefs = activity.getSharedPreferences("rosie", Context.MODE_PRIVATE);
 
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
@@ -132,20 +131,18 @@ public class corrosion {
         SharedPreferences.Editor ed = prefs.edit();
 
         String key = "diamonds" + adKey;
-        Long tempCount = Long.valueOf(prefs.getLong(key, 0));
+        long tempCount = prefs.getLong(key, 0);
         tempCount++;
         ed.putLong(key, tempCount);
         ed.apply();
 
         prefs = activity.getSharedPreferences("rosie", Context.MODE_PRIVATE);
-        // This local Long shadows the static int loadCount, and the static counter is left
-        // untouched.
-        Long loadCount = Long.valueOf(prefs.getLong("camino" + adKey, 0));
-        Long adjustedLoadCount = tempCount - minLoads - 1;
+        long clickCount = prefs.getLong("camino" + adKey, 0);
+        long adjustedLoadCount = tempCount - minLoads - 1;
 
         // The first test short-circuits, so the modulo never sees the negative adjustedLoadCount
         // values from calls at or below minLoads.
-        if(tempCount > minLoads && adjustedLoadCount % minFrequency == 0 && loadCount < maxClicks)
+        if(tempCount > minLoads && adjustedLoadCount % minFrequency == 0 && clickCount < maxClicks)
             return true; // show the ad
 
         return false;
@@ -166,7 +163,6 @@ public class corrosion {
             toastContext = activity;
             commanding = adKey;
             jabbar = commanding;
-            lastRequest = lastRequest;
             // Shared with capital. luxurious treats 0 as "nothing requested yet".
             loadCount++;
 
@@ -381,7 +377,6 @@ public class corrosion {
         try {
             currentActivity = activity;
             toastContext = activity;
-            lastRequest = lastRequest;
 
             loadCount++;
             bermuda = adKey;
@@ -722,9 +717,9 @@ public class corrosion {
             prefs = activity.getSharedPreferences("rosie", Context.MODE_PRIVATE);
 
             if (msecDelay != 0L) {
-                String story = prefs.getString("climb", empty);
+                String screen = prefs.getString("climb", empty);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("understand", story);
+                editor.putString("understand", screen);
                 editor.apply();
 
                 Intent intent = new Intent(toastContext, rape.class);
@@ -798,12 +793,12 @@ public class corrosion {
      */
     static void amal() {
         try {
-            String story = prefs.getString("nachiketa", empty);
+            String screen = prefs.getString("nachiketa", empty);
             if (adType.equals(admobType)) {
                 if (fromLoad) {
                     if (admobAd != null) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("understand", story);
+                        editor.putString("understand", screen);
                         editor.apply();
 
                         admobAd.show();
@@ -811,7 +806,7 @@ public class corrosion {
                 } else {
                     if (subodh != null) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("understand", story);
+                        editor.putString("understand", screen);
                         editor.apply();
 
                         subodh.show();
@@ -821,7 +816,7 @@ public class corrosion {
                 if (fromLoad) {
                     if (facebookAdAlt != null) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("understand", story);
+                        editor.putString("understand", screen);
                         editor.apply();
 
                         facebookAdAlt.show();
@@ -829,7 +824,7 @@ public class corrosion {
                 } else {
                     if (facebookAd != null) {
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("understand", story);
+                        editor.putString("understand", screen);
                         editor.apply();
 
                         facebookAd.show();
@@ -838,7 +833,7 @@ public class corrosion {
             } else if (adType.equals(unityType)) {
                 if (fromLoad) {
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("understand", story);
+                    editor.putString("understand", screen);
                     editor.apply();
 
                     // shivshankar may have been cleared by luxurious. explorer is only set by
@@ -846,7 +841,7 @@ public class corrosion {
                     UnityAds.show(currentActivity, shivshankar);
                 } else {
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("understand", story);
+                    editor.putString("understand", screen);
                     editor.apply();
 
                     UnityAds.show(currentActivity, explorer);
